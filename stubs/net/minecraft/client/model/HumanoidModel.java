@@ -1,0 +1,9 @@
+// Stand-in for net.minecraft.client.model.HumanoidModel: nothing is drawn.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class HumanoidModel<T> {
+	public HumanoidModel(ModelPart root) {
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for net.minecraftforge.common.ForgeSpawnEggItem: a spawn egg whose entity type resolves late.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+
+public class ForgeSpawnEggItem extends Item {
+	private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+
+	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+		super(props);
+		this.typeSupplier = type;
+	}
+
+	/** getType: the type that this egg spawns. */
+	public EntityType<? extends Mob> m_43228_(CompoundTag tag) {
+		return typeSupplier.get();
+	}
+}
