@@ -29,7 +29,7 @@ class LoadingTest {
 	}
 
 	private static long modEntries(IForgeRegistry<?> registry) {
-		return registry.getKeys().stream().filter(id -> id.m_135827_().equals("breathing_dungeons")).count();
+		return registry.getKeys().stream().filter(id -> id.toString().startsWith("breathing_dungeons:")).count();
 	}
 
 	@Test

@@ -4,10 +4,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.Mob;
 
 public abstract class MobRenderer<T extends Mob, M> extends EntityRenderer<T> {
-	protected final M model;
-
 	protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
 		super(context);
-		this.model = model;
 	}
 }
