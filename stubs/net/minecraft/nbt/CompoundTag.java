@@ -22,9 +22,4 @@ public class CompoundTag {
 	public boolean m_128471_(String key) {
 		return values.get(key) instanceof Boolean b && b;
 	}
-
-	@Override
-	public String toString() {
-		return values.toString();
-	}
 }

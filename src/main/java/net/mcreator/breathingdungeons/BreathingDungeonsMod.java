@@ -27,7 +27,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Mod("breathing_dungeons")
 public class BreathingDungeonsMod {
 	public static final Logger LOGGER = LogManager.getLogger(BreathingDungeonsMod.class);
-	public static final String MODID = "breathing_dungeons";
 
 	public BreathingDungeonsMod() {
 		MinecraftForge.EVENT_BUS.register(this);
