@@ -21,8 +21,8 @@ import net.minecraft.world.level.block.state.properties.Property;
  */
 public class Y4Procedure {
 	/**
-	 * Only the parameter y and the stored main_x, main_y and main_z values place the collapse. A
-	 * null entity does nothing. An entity without the capability falls back to a fresh
+	 * Only the stored main_x, main_y and main_z values place the collapse; y only feeds the log.
+	 * A null entity does nothing. An entity without the capability falls back to a fresh
 	 * PlayerVariables, so the area is built around that object's default main values.
 	 */
 	public static void execute(LevelAccessor world, double y, Entity entity) {
