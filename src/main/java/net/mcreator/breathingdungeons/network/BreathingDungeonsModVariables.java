@@ -44,7 +44,7 @@ public class BreathingDungeonsModVariables {
 
 		public static MapVariables create() {
 			MapVariables data = new MapVariables();
-			data.settings_collapse_probability = (Double) ConfigConfiguration.COLLAPSE_PROBABILITY.get();
+			data.settings_collapse_probability = ConfigConfiguration.COLLAPSE_PROBABILITY.get();
 			return data;
 		}
 

@@ -3,7 +3,6 @@ package net.mcreator.breathingdungeons.procedures;
 import net.mcreator.breathingdungeons.network.BreathingDungeonsModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -44,9 +43,9 @@ public class CollapseprocProcedure {
 			return;
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(_vars.main_x, _vars.main_y, _vars.main_z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:collapse")), SoundSource.NEUTRAL, 1, 1);
+				_level.m_5594_(null, BlockPos.m_274561_(_vars.main_x, _vars.main_y, _vars.main_z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:collapse")), SoundSource.NEUTRAL, 1, 1);
 			} else {
-				_level.m_7785_(_vars.main_x, _vars.main_y, _vars.main_z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:collapse")), SoundSource.NEUTRAL, 1, 1, false);
+				_level.m_7785_(_vars.main_x, _vars.main_y, _vars.main_z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:collapse")), SoundSource.NEUTRAL, 1, 1, false);
 			}
 		}
 		switch (Mth.m_216271_(RandomSource.m_216327_(), 1, 4)) {

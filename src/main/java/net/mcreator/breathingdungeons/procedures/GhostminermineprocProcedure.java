@@ -10,7 +10,6 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
@@ -73,9 +72,9 @@ public class GhostminermineprocProcedure {
 					if (!_level.m_5776_()) {
 						// The sound is looked up by id on every call and played at the caller's
 						// position, not at the matched block.
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 3, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 3, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 3, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 3, 1, false);
 					}
 				}
 				// Logs only when settings_debug_mode is on in this world's map variables. The
@@ -139,9 +138,9 @@ public class GhostminermineprocProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
@@ -196,9 +195,9 @@ public class GhostminermineprocProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
@@ -253,9 +252,9 @@ public class GhostminermineprocProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
@@ -311,9 +310,9 @@ public class GhostminermineprocProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
@@ -368,9 +367,9 @@ public class GhostminermineprocProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
@@ -425,9 +424,9 @@ public class GhostminermineprocProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
@@ -483,9 +482,9 @@ public class GhostminermineprocProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("breathing_dungeons:ghost_miner_mine")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {

@@ -8,7 +8,7 @@ public class GhostminerspawnprocProcedure {
 	public static void execute(double x, double y, double z) {
 		// Only logs the spawn position, and only when the config's debug mode is on. Nothing is
 		// spawned here.
-		if ((boolean) ConfigConfiguration.DEBUG_MODE.get()) {
+		if (ConfigConfiguration.DEBUG_MODE.get()) {
 			BreathingDungeonsMod.LOGGER.debug("Ghost miner spawn at " + x + ", " + y + ", " + z);
 		}
 	}

@@ -19,7 +19,7 @@ public class SettingscollapseprocProcedure {
 			return;
 		// The collapse_probability argument is stored as given, with no clamping here. It replaces
 		// any earlier value, including one applied from the config.
-		BreathingDungeonsModVariables.MapVariables.get(world).settings_collapse_probability = (double) DoubleArgumentType.getDouble(arguments, "collapse_probability");
+		BreathingDungeonsModVariables.MapVariables.get(world).settings_collapse_probability = DoubleArgumentType.getDouble(arguments, "collapse_probability");
 		// Sync right after the write, because the value lives in the world's map variables rather
 		// than in the config.
 		BreathingDungeonsModVariables.MapVariables.get(world).syncData(world);
@@ -27,7 +27,7 @@ public class SettingscollapseprocProcedure {
 		// giving the value just stored.
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Chance of collapse changed to " + DoubleArgumentType.getDouble(arguments, "collapse_probability")), false);
-		if ((boolean) ConfigConfiguration.DEBUG_MODE.get()) {
+		if (ConfigConfiguration.DEBUG_MODE.get()) {
 			BreathingDungeonsMod.LOGGER.debug("Chance of collapse changed to " + DoubleArgumentType.getDouble(arguments, "collapse_probability"));
 		}
 	}

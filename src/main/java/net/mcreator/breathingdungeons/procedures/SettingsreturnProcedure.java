@@ -15,12 +15,12 @@ public class SettingsreturnProcedure {
 			return;
 		// Overwrites any value set by command with the config's COLLAPSE_PROBABILITY, so a command
 		// change lasts only until this runs.
-		BreathingDungeonsModVariables.MapVariables.get(world).settings_collapse_probability = (Double) ConfigConfiguration.COLLAPSE_PROBABILITY.get();
+		BreathingDungeonsModVariables.MapVariables.get(world).settings_collapse_probability = ConfigConfiguration.COLLAPSE_PROBABILITY.get();
 		// Sync after the write, as the collapse command does.
 		BreathingDungeonsModVariables.MapVariables.get(world).syncData(world);
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Config settings applied"), false);
-		if ((boolean) ConfigConfiguration.DEBUG_MODE.get()) {
+		if (ConfigConfiguration.DEBUG_MODE.get()) {
 			BreathingDungeonsMod.LOGGER.debug("Config settings applied");
 		}
 	}

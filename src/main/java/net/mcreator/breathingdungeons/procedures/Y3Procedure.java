@@ -40,7 +40,7 @@ public class Y3Procedure {
 		double dynamic_z_plus = 0;
 		double dynamic_z_minus = 0;
 		// Extend the area in each direction while the blocks below the start row are air
-		random_x_plus = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 4, (int) 7);
+		random_x_plus = Mth.m_216271_(RandomSource.m_216327_(), 4, 7);
 		// Without the capability, a fresh PlayerVariables is used, so every coordinate then comes
 		// from that new instance. The capability is read again at every use.
 		size_x_plus = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x;
@@ -66,7 +66,7 @@ public class Y3Procedure {
 				break;
 			}
 		}
-		random_x_minus = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 4, (int) 7);
+		random_x_minus = Mth.m_216271_(RandomSource.m_216327_(), 4, 7);
 		size_x_minus = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x;
 		for (int index1 = 0; index1 < (int) (random_x_minus); index1++) {
 			if ((world.m_8055_(BlockPos.m_274561_(size_x_minus - 1,
@@ -83,7 +83,7 @@ public class Y3Procedure {
 				break;
 			}
 		}
-		random_z_plus = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 4, (int) 7);
+		random_z_plus = Mth.m_216271_(RandomSource.m_216327_(), 4, 7);
 		size_z_plus = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z;
 		for (int index2 = 0; index2 < (int) (random_z_plus); index2++) {
 			if ((world.m_8055_(BlockPos.m_274561_((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x,
@@ -99,7 +99,7 @@ public class Y3Procedure {
 				break;
 			}
 		}
-		random_z_minus = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 4, (int) 7);
+		random_z_minus = Mth.m_216271_(RandomSource.m_216327_(), 4, 7);
 		size_z_minus = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z;
 		for (int index3 = 0; index3 < (int) (random_z_minus); index3++) {
 			if ((world.m_8055_(BlockPos.m_274561_((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x,
@@ -145,7 +145,7 @@ public class Y3Procedure {
 				size_y = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y;
 				// The height is drawn per column, 3 to 7 blocks from main_y upward. With main_y 64
 				// and a draw of 5, the column spans y 64 to 68.
-				random_y = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 7);
+				random_y = Mth.m_216271_(RandomSource.m_216327_(), 3, 7);
 				for (int index6 = 0; index6 < (int) (random_y); index6++) {
 					// Only non-air blocks are replaced, so air cells inside a column stay air.
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_plus))).m_60734_() != Blocks.f_50016_) {
@@ -178,7 +178,7 @@ public class Y3Procedure {
 			for (int index7 = 0; index7 < (int) ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x - size_x_minus
 					+ 1); index7++) {
 				size_y = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y;
-				random_y = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 7);
+				random_y = Mth.m_216271_(RandomSource.m_216327_(), 3, 7);
 				for (int index8 = 0; index8 < (int) (random_y); index8++) {
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_plus))).m_60734_() != Blocks.f_50016_) {
 						if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
@@ -215,7 +215,7 @@ public class Y3Procedure {
 			for (int index10 = 0; index10 < (int) (size_x_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x
 					+ 1); index10++) {
 				size_y = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y;
-				random_y = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 7);
+				random_y = Mth.m_216271_(RandomSource.m_216327_(), 3, 7);
 				for (int index11 = 0; index11 < (int) (random_y); index11++) {
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_minus))).m_60734_() != Blocks.f_50016_) {
 						if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
@@ -244,7 +244,7 @@ public class Y3Procedure {
 			for (int index12 = 0; index12 < (int) ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x - size_x_minus
 					+ 1); index12++) {
 				size_y = (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y;
-				random_y = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 7);
+				random_y = Mth.m_216271_(RandomSource.m_216327_(), 3, 7);
 				for (int index13 = 0; index13 < (int) (random_y); index13++) {
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_minus))).m_60734_() != Blocks.f_50016_) {
 						if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
