@@ -55,12 +55,12 @@ public class Y3Procedure {
 					(entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1,
 					(entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z))).m_60734_() == Blocks.f_50016_) {
 				size_x_plus = size_x_plus + 1;
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("+x=" + size_x_plus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("+x=" + size_x_plus);
 				}
 			} else {
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("+x under these conditions cannot be greater than " + size_x_plus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("+x under these conditions cannot be greater than " + size_x_plus);
 				}
 				// Stop at the first non-air block so the extent never skips past a solid gap.
 				break;
@@ -73,12 +73,12 @@ public class Y3Procedure {
 					(entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1,
 					(entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z))).m_60734_() == Blocks.f_50016_) {
 				size_x_minus = size_x_minus - 1;
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("-x=" + size_x_minus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("-x=" + size_x_minus);
 				}
 			} else {
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("-x under these conditions cannot be greater than " + size_x_minus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("-x under these conditions cannot be greater than " + size_x_minus);
 				}
 				break;
 			}
@@ -89,12 +89,12 @@ public class Y3Procedure {
 			if ((world.m_8055_(BlockPos.m_274561_((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x,
 					(entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1, size_z_plus + 1))).m_60734_() == Blocks.f_50016_) {
 				size_z_plus = size_z_plus + 1;
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("+z=" + size_z_plus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("+z=" + size_z_plus);
 				}
 			} else {
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("+z under these conditions cannot be greater than " + size_z_plus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("+z under these conditions cannot be greater than " + size_z_plus);
 				}
 				break;
 			}
@@ -105,12 +105,12 @@ public class Y3Procedure {
 			if ((world.m_8055_(BlockPos.m_274561_((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x,
 					(entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1, size_z_minus - 1))).m_60734_() == Blocks.f_50016_) {
 				size_z_minus = size_z_minus - 1;
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("-z=" + size_z_minus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("-z=" + size_z_minus);
 				}
 			} else {
-				if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-					BreathingDungeonsMod.LOGGER.debug(("-z under these conditions cannot be greater than " + size_z_minus));
+				if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+					BreathingDungeonsMod.LOGGER.debug("-z under these conditions cannot be greater than " + size_z_minus);
 				}
 				break;
 			}
@@ -122,16 +122,16 @@ public class Y3Procedure {
 		dynamic_x_minus = size_x_minus;
 		dynamic_z_plus = size_z_plus;
 		dynamic_z_minus = size_z_minus;
-		if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
+		if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
 			// Totals are distances from the start point: main_x 10 with size_x_plus 13 logs 3.
-			BreathingDungeonsMod.LOGGER.debug(("Total +x: " + (size_x_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x)));
-			BreathingDungeonsMod.LOGGER.debug(("Total -x: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x - size_x_minus)));
-			BreathingDungeonsMod.LOGGER.debug(("Total +z: " + (size_z_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z)));
-			BreathingDungeonsMod.LOGGER.debug(("Total -z: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z - size_z_minus)));
-			BreathingDungeonsMod.LOGGER.debug(("+x start at " + dynamic_x_plus));
-			BreathingDungeonsMod.LOGGER.debug(("-x start at " + dynamic_x_minus));
-			BreathingDungeonsMod.LOGGER.debug(("+z start at " + dynamic_z_plus));
-			BreathingDungeonsMod.LOGGER.debug(("-z start at " + dynamic_z_minus));
+			BreathingDungeonsMod.LOGGER.debug("Total +x: " + (size_x_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x));
+			BreathingDungeonsMod.LOGGER.debug("Total -x: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x - size_x_minus));
+			BreathingDungeonsMod.LOGGER.debug("Total +z: " + (size_z_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z));
+			BreathingDungeonsMod.LOGGER.debug("Total -z: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z - size_z_minus));
+			BreathingDungeonsMod.LOGGER.debug("+x start at " + dynamic_x_plus);
+			BreathingDungeonsMod.LOGGER.debug("-x start at " + dynamic_x_minus);
+			BreathingDungeonsMod.LOGGER.debug("+z start at " + dynamic_z_plus);
+			BreathingDungeonsMod.LOGGER.debug("-z start at " + dynamic_z_minus);
 		}
 		// Replace every non-air block in random-height columns over the area with falling cobblestone
 		for (int index4 = 0; index4 < (int) (size_z_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z
@@ -149,8 +149,8 @@ public class Y3Procedure {
 				for (int index6 = 0; index6 < (int) (random_y); index6++) {
 					// Only non-air blocks are replaced, so air cells inside a column stay air.
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_plus))).m_60734_() != Blocks.f_50016_) {
-						if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-							BreathingDungeonsMod.LOGGER.debug(("Block is placed at (+x+z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_plus));
+						if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+							BreathingDungeonsMod.LOGGER.debug("Block is placed at (+x+z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_plus);
 						}
 						{
 							BlockPos _bp = BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_plus);
@@ -181,8 +181,8 @@ public class Y3Procedure {
 				random_y = Mth.m_216271_(RandomSource.m_216327_(), 3, 7);
 				for (int index8 = 0; index8 < (int) (random_y); index8++) {
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_plus))).m_60734_() != Blocks.f_50016_) {
-						if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-							BreathingDungeonsMod.LOGGER.debug(("Block is placed at (-x+z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_plus));
+						if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+							BreathingDungeonsMod.LOGGER.debug("Block is placed at (-x+z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_plus);
 						}
 						{
 							BlockPos _bp = BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_plus);
@@ -218,8 +218,8 @@ public class Y3Procedure {
 				random_y = Mth.m_216271_(RandomSource.m_216327_(), 3, 7);
 				for (int index11 = 0; index11 < (int) (random_y); index11++) {
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_minus))).m_60734_() != Blocks.f_50016_) {
-						if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-							BreathingDungeonsMod.LOGGER.debug(("Block is placed at (+x-z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_minus));
+						if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+							BreathingDungeonsMod.LOGGER.debug("Block is placed at (+x-z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_minus);
 						}
 						{
 							BlockPos _bp = BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_minus);
@@ -247,8 +247,8 @@ public class Y3Procedure {
 				random_y = Mth.m_216271_(RandomSource.m_216327_(), 3, 7);
 				for (int index13 = 0; index13 < (int) (random_y); index13++) {
 					if ((world.m_8055_(BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_minus))).m_60734_() != Blocks.f_50016_) {
-						if ((BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)) {
-							BreathingDungeonsMod.LOGGER.debug(("Block is placed at (-x-z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_minus));
+						if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
+							BreathingDungeonsMod.LOGGER.debug("Block is placed at (-x-z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_minus);
 						}
 						{
 							BlockPos _bp = BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_minus);
@@ -274,6 +274,6 @@ public class Y3Procedure {
 		}
 		// The y parameter is used only in this message, while the blocks are placed from main_y.
 		// The logged x and z ranges are the absolute bounds found above.
-		BreathingDungeonsMod.LOGGER.info(("The collapse occured at x " + size_x_minus + "-" + size_x_plus + ", y " + (y - 2) + ", z " + size_z_minus + "-" + size_z_plus));
+		BreathingDungeonsMod.LOGGER.info("The collapse occured at x " + size_x_minus + "-" + size_x_plus + ", y " + (y - 2) + ", z " + size_z_minus + "-" + size_z_plus);
 	}
 }

@@ -55,11 +55,11 @@ public class Y4Procedure {
 				if ((world.m_8055_(BlockPos.m_274561_(size_x_plus + 1, (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1, (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z)))
 						.m_60734_() == Blocks.f_50016_) {
 					size_x_plus = size_x_plus + 1;
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("+x=" + size_x_plus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("+x=" + size_x_plus);
 				} else {
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("+x under these conditions cannot be greater than " + size_x_plus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("+x under these conditions cannot be greater than " + size_x_plus);
 					// The walk stops at the first block that fails the Blocks.f_50016_ check, so a
 					// matching block beyond an obstacle is never reached. If the very first
 					// neighbour fails, size_x_plus stays equal to main_x.
@@ -76,11 +76,11 @@ public class Y4Procedure {
 				if ((world.m_8055_(BlockPos.m_274561_(size_x_minus - 1, (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1, (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z)))
 						.m_60734_() == Blocks.f_50016_) {
 					size_x_minus = size_x_minus - 1;
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("-x=" + size_x_minus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("-x=" + size_x_minus);
 				} else {
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("-x under these conditions cannot be greater than " + size_x_minus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("-x under these conditions cannot be greater than " + size_x_minus);
 					break;
 				}
 				_index--;
@@ -95,11 +95,11 @@ public class Y4Procedure {
 				if ((world.m_8055_(BlockPos.m_274561_((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x, (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1, size_z_plus + 1)))
 						.m_60734_() == Blocks.f_50016_) {
 					size_z_plus = size_z_plus + 1;
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("+z=" + size_z_plus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("+z=" + size_z_plus);
 				} else {
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("+z under these conditions cannot be greater than " + size_z_plus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("+z under these conditions cannot be greater than " + size_z_plus);
 					break;
 				}
 				_index--;
@@ -113,11 +113,11 @@ public class Y4Procedure {
 				if ((world.m_8055_(BlockPos.m_274561_((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x, (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_y - 1, size_z_minus - 1)))
 						.m_60734_() == Blocks.f_50016_) {
 					size_z_minus = size_z_minus - 1;
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("-z=" + size_z_minus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("-z=" + size_z_minus);
 				} else {
-					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-						BreathingDungeonsMod.LOGGER.debug(("-z under these conditions cannot be greater than " + size_z_minus));
+					if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+						BreathingDungeonsMod.LOGGER.debug("-z under these conditions cannot be greater than " + size_z_minus);
 					break;
 				}
 				_index--;
@@ -129,17 +129,17 @@ public class Y4Procedure {
 		dynamic_x_minus = size_x_minus;
 		dynamic_z_plus = size_z_plus;
 		dynamic_z_minus = size_z_minus;
-		if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true) {
+		if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode) {
 			// The extent is a coordinate difference. For example, with main_x 100 and three
 			// matching blocks found, size_x_plus is 103 and this logs 3.
-			BreathingDungeonsMod.LOGGER.debug(("Total +x: " + (size_x_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x)));
-			BreathingDungeonsMod.LOGGER.debug(("Total -x: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x - size_x_minus)));
-			BreathingDungeonsMod.LOGGER.debug(("Total +z: " + (size_z_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z)));
-			BreathingDungeonsMod.LOGGER.debug(("Total -z: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z - size_z_minus)));
-			BreathingDungeonsMod.LOGGER.debug(("+x start at " + dynamic_x_plus));
-			BreathingDungeonsMod.LOGGER.debug(("-x start at " + dynamic_x_minus));
-			BreathingDungeonsMod.LOGGER.debug(("+z start at " + dynamic_z_plus));
-			BreathingDungeonsMod.LOGGER.debug(("-z start at " + dynamic_z_minus));
+			BreathingDungeonsMod.LOGGER.debug("Total +x: " + (size_x_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x));
+			BreathingDungeonsMod.LOGGER.debug("Total -x: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_x - size_x_minus));
+			BreathingDungeonsMod.LOGGER.debug("Total +z: " + (size_z_plus - (entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z));
+			BreathingDungeonsMod.LOGGER.debug("Total -z: " + ((entity.getCapability(BreathingDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BreathingDungeonsModVariables.PlayerVariables())).main_z - size_z_minus));
+			BreathingDungeonsMod.LOGGER.debug("+x start at " + dynamic_x_plus);
+			BreathingDungeonsMod.LOGGER.debug("-x start at " + dynamic_x_minus);
+			BreathingDungeonsMod.LOGGER.debug("+z start at " + dynamic_z_plus);
+			BreathingDungeonsMod.LOGGER.debug("-z start at " + dynamic_z_minus);
 		}
 		// Replace non-air blocks in each quadrant with falling cobblestone, keeping matching block state properties
 		{
@@ -163,8 +163,8 @@ public class Y4Procedure {
 								// Skipped cells still advance size_y, so a column never extends
 								// past its drawn height.
 								if (!((world.m_8055_(BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_plus))).m_60734_() == Blocks.f_50016_)) {
-									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-										BreathingDungeonsMod.LOGGER.debug(("Block is placed at (+x+z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_plus));
+									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+										BreathingDungeonsMod.LOGGER.debug("Block is placed at (+x+z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_plus);
 									{
 										BlockPos _pos = BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_plus);
 										BlockState _bs = BreathingDungeonsModBlocks.FALLINGCOBBLESTONE.get().m_49966_();
@@ -211,8 +211,8 @@ public class Y4Procedure {
 							int _index3 = (int) (random_y);
 							while (_index3 > 0) {
 								if (!((world.m_8055_(BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_plus))).m_60734_() == Blocks.f_50016_)) {
-									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-										BreathingDungeonsMod.LOGGER.debug(("Block is placed at (-x+z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_plus));
+									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+										BreathingDungeonsMod.LOGGER.debug("Block is placed at (-x+z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_plus);
 									{
 										BlockPos _pos = BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_plus);
 										BlockState _bs = BreathingDungeonsModBlocks.FALLINGCOBBLESTONE.get().m_49966_();
@@ -257,8 +257,8 @@ public class Y4Procedure {
 							int _index3 = (int) (random_y);
 							while (_index3 > 0) {
 								if (!((world.m_8055_(BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_minus))).m_60734_() == Blocks.f_50016_)) {
-									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-										BreathingDungeonsMod.LOGGER.debug(("Block is placed at (+x-z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_minus));
+									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+										BreathingDungeonsMod.LOGGER.debug("Block is placed at (+x-z): " + dynamic_x_plus + ", " + size_y + ", " + dynamic_z_minus);
 									{
 										BlockPos _pos = BlockPos.m_274561_(dynamic_x_plus, size_y, dynamic_z_minus);
 										BlockState _bs = BreathingDungeonsModBlocks.FALLINGCOBBLESTONE.get().m_49966_();
@@ -292,8 +292,8 @@ public class Y4Procedure {
 							int _index3 = (int) (random_y);
 							while (_index3 > 0) {
 								if (!((world.m_8055_(BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_minus))).m_60734_() == Blocks.f_50016_)) {
-									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode == true)
-										BreathingDungeonsMod.LOGGER.debug(("Block is placed at (-x-z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_minus));
+									if (BreathingDungeonsModVariables.MapVariables.get(world).settings_debug_mode)
+										BreathingDungeonsMod.LOGGER.debug("Block is placed at (-x-z): " + dynamic_x_minus + ", " + size_y + ", " + dynamic_z_minus);
 									{
 										BlockPos _pos = BlockPos.m_274561_(dynamic_x_minus, size_y, dynamic_z_minus);
 										BlockState _bs = BreathingDungeonsModBlocks.FALLINGCOBBLESTONE.get().m_49966_();
@@ -325,6 +325,6 @@ public class Y4Procedure {
 		}
 		// The parameter y appears only in this message. The blocks themselves are placed from
 		// main_y upward, so the logged y does not have to match the collapsed layers.
-		BreathingDungeonsMod.LOGGER.info(("The collapse occured at x " + size_x_minus + "-" + size_x_plus + ", y " + (y - 2) + ", z " + size_z_minus + "-" + size_z_plus));
+		BreathingDungeonsMod.LOGGER.info("The collapse occured at x " + size_x_minus + "-" + size_x_plus + ", y " + (y - 2) + ", z " + size_z_minus + "-" + size_z_plus);
 	}
 }
