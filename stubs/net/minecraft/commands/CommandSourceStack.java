@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.commands.CommandSourceStack: who runs a command, where, and with which permission level.
+// Stand-in for net.minecraft.commands.CommandSourceStack: who runs a command, in which level, and with which permission level.
 package net.minecraft.commands;
 
 import org.apache.logging.log4j.LogManager;
@@ -8,23 +8,16 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final Entity entity;
-	private final Vec3 position;
 	private final ServerLevel level;
 	private final int permissionLevel;
 
-	public CommandSourceStack(Entity entity, Vec3 position, ServerLevel level, int permissionLevel) {
+	public CommandSourceStack(Entity entity, ServerLevel level, int permissionLevel) {
 		this.entity = entity;
-		this.position = position;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
 	}
 
 	public Entity m_81373_() {

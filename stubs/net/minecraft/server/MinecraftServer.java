@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -33,7 +32,7 @@ public class MinecraftServer {
 
 	/** createCommandSourceStack: the console, with no entity. */
 	public CommandSourceStack m_129893_() {
-		return new CommandSourceStack(null, new Vec3(0, 0, 0), overworld, 4);
+		return new CommandSourceStack(null, overworld, 4);
 	}
 
 	public void tick() {

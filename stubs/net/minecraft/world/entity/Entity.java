@@ -116,7 +116,7 @@ public abstract class Entity implements ICapabilityProvider {
 
 	/** createCommandSourceStack */
 	public CommandSourceStack m_20203_() {
-		return new CommandSourceStack(this, new Vec3(x, y, z), (ServerLevel) level, m_8088_());
+		return new CommandSourceStack(this, (ServerLevel) level, m_8088_());
 	}
 
 	@Override

@@ -4,9 +4,7 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 
 import net.mcreator.breathingdungeons.procedures.SettingscollapseprocProcedure;
 import net.mcreator.breathingdungeons.procedures.SettingsreturnProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -30,18 +28,12 @@ public class DungeonsCommand {
 												DoubleArgumentType.doubleArg(0, 100))
 										.executes(arguments -> {
 											Level world = arguments.getSource().getUnsidedLevel();
-											double x = arguments.getSource().m_81371_().m_7096_();
-											double y = arguments.getSource().m_81371_().m_7098_();
-											double z = arguments.getSource().m_81371_().m_7094_();
 											Entity entity = arguments.getSource().m_81373_();
 											// With no entity from the source and a ServerLevel, a
 											// fake player is used instead, so entity stays null
 											// only on other levels.
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.m_6350_();
 											// The whole context is passed so the procedure can
 											// read collapse_probability by its argument name.
 											SettingscollapseprocProcedure.execute(world, arguments, entity);
@@ -50,15 +42,9 @@ public class DungeonsCommand {
 										}))))
 						.then(Commands.m_82127_("config").then(Commands.m_82127_("return").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
 							// This branch takes no arguments, so only the level and entity are
 							// passed.
 							SettingsreturnProcedure.execute(world, entity);
